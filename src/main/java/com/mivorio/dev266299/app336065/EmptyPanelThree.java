@@ -1,0 +1,43 @@
+package com.mivorio.dev266299.app336065;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A disabled AdPanel with layout id 0 and no view. Callers get false from show and do nothing.
+ */
+public final class EmptyPanelThree
+  extends AdPanel
+{
+  @Override
+  protected final boolean configureView(View view)
+  {
+    return false;
+  }
+  
+  @Override
+  public final View createView(LayoutInflater inflater)
+  {
+    return null;
+  }
+  
+  @Override
+  protected final int getLayoutId()
+  {
+    return 0;
+  }
+  
+  @Override
+  protected final boolean isEnabled()
+  {
+    return false;
+  }
+  
+  @Override
+  public final boolean show(Activity activity, ViewGroup container, AdConfig config)
+  {
+    return false;
+  }
+}

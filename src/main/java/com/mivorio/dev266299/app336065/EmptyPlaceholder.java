@@ -1,0 +1,7 @@
+package com.mivorio.dev266299.app336065;
+
+/**
+ * Empty placeholder class.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,67 @@
+package com.mivorio.dev266299.app336065;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Loads asset images on one worker thread, caching bitmaps. Results go to the thread that created
+ * the loader.
+ */
+public class ImageLoader
+{
+  static final String TAG = ImageLoader.class.getName();
+  WeakReference contextRef = null;
+  /**
+   * Bound to the creating thread's Looper, so the loader must be created on a thread that has one.
+   */
+  final Handler handler = new Handler();
+  private final LoadTask loader = new LoadTask(this, (byte) 0);
+  final ArrayList pending;
+  private Thread thread = new Thread(this.loader);
+  final BitmapCache cache;
+  
+  private ImageLoader(BitmapCache cache, Context context)
+  {
+    this.cache = cache;
+    this.pending = new ArrayList();
+    this.contextRef = new WeakReference(context);
+  }
+  
+  public static ImageLoader create(Context context)
+  {
+    return new ImageLoader(new SoftBitmapCache(), context);
+  }
+  
+  /**
+   * Returns a drawable at once on a cache hit. Otherwise it queues the request, returns null, and
+   * the callback runs later.
+   */
+  public final BitmapDrawable load(String url, LoadCallback callback)
+  {
+    if (this.cache.contains(url))
+    {
+      Bitmap bitmap = this.cache.get(url);
+      if (bitmap != null) {
+        return new BitmapDrawable(bitmap);
+      }
+    }
+    LoadRequest request = new LoadRequest(this, (byte) 0);
+    request.url = url;
+    request.callback = callback;
+    this.pending.add(request);
+    // A Thread can start only once, so a finished worker is replaced. A running worker is left to
+    // drain the queue.
+    if (this.thread.getState() == Thread.State.NEW) {
+      this.thread.start();
+    } else if (this.thread.getState() == Thread.State.TERMINATED) {
+      this.thread = new Thread(this.loader);
+      this.thread.start();
+    }
+    return null;
+  }
+}

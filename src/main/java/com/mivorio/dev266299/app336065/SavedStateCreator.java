@@ -1,0 +1,18 @@
+package com.mivorio.dev266299.app336065;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class SavedStateCreator implements Parcelable.Creator {
+
+	@Override
+	public Object createFromParcel(Parcel source) {
+		return new SlidingPanel.SavedState(source, (byte) 0);
+	}
+
+	@Override
+	public Object[] newArray(int size) {
+		// Typed as SavedState[], so the result can be cast to that type.
+		return new SlidingPanel.SavedState[size];
+	}
+};

@@ -1,0 +1,85 @@
+package com.mivorio.dev266299.app336065;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+/**
+ * A panel that slides vertically from the bottom of a RelativeLayout. isOpen holds the requested
+ * state, not how far an animation has run.
+ */
+public class SlidingPanel
+  extends LinearLayout
+{
+  private int duration = 300;
+  private boolean isOpen = false;
+  Animation.AnimationListener animationListener = new PanelHideListener(this);
+  private Animation slideAnimation = null;
+  
+  public SlidingPanel(Context context, AttributeSet attrs)
+  {
+    super(context, attrs);
+    TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.SlidingPanel, 0, 0);
+    // Attribute index 0 sets the slide duration in milliseconds. It falls back to 300 when the
+    // attribute is unset.
+    this.duration = attributes.getInt(0, 300);
+    attributes.recycle();
+    this.slideAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
+    String message = "SlidingPanel construct isOpen: " + this.isOpen;
+  }
+  
+  public final void setOpen(boolean open, boolean animate)
+  {
+    // A call with the current state does nothing, so a running slide is not restarted.
+    if (open != this.isOpen)
+    {
+      Rect visibleRect = new Rect();
+      boolean visible = getLocalVisibleRect(visibleRect);
+      String message = " display bVisible: " + open + " View vis: " + visible + "rect " + visibleRect;
+      TranslateAnimation translateAnimation = null;
+      AnimationSet animationSet = new AnimationSet(true);
+      this.isOpen = open;
+      if (this.isOpen)
+      {
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Rule 12 is
+        // ALIGN_PARENT_BOTTOM, so the parent must be a RelativeLayout.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        layoutParams.addRule(12);
+        setLayoutParams(layoutParams);
+        setVisibility(0);
+        if (animate) {
+          // Starts one panel height below the resting place and rises into it.
+          translateAnimation = new TranslateAnimation(0.0F, 0.0F, getHeight(), 0.0F);
+        }
+      }
+      else if ((animate) && (visible))
+      {
+        // The listener receives this translation's callbacks when the slide ends.
+        translateAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, getHeight());
+        translateAnimation.setAnimationListener(this.animationListener);
+        animationSet.addAnimation(this.slideAnimation);
+      }
+      else
+      {
+        // Hiding is immediate when animate is off or nothing is on screen. 8 is GONE.
+        setVisibility(8);
+      }
+      // Opening without animate leaves the translation null, so no animation starts.
+      if ((animate) && (translateAnimation != null))
+      {
+        animationSet.addAnimation(translateAnimation);
+        animationSet.setDuration(this.duration);
+        animationSet.setInterpolator(new AccelerateInterpolator(1.0F));
+        startAnimation(animationSet);
+      }
+    }
+  }
+}

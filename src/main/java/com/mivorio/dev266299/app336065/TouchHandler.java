@@ -1,0 +1,28 @@
+package com.mivorio.dev266299.app336065;
+
+import android.view.MotionEvent;
+
+/**
+ * Base for touch handlers. touchState is package-visible and never set here, so subclasses or
+ * callers must assign it.
+ */
+public abstract class TouchHandler {
+	 
+    /** Touch state used by the handler. */
+    TouchState touchState;
+
+    /**
+     * Handles a motion event.
+     * 
+     * @param event
+     *            The motion event.
+     * @return True if the event was handled.
+     */
+    public abstract boolean handleTouch(final MotionEvent event);
+
+    /**
+     * @return true if the handler is interactive.
+     */
+    public abstract boolean isInteractive();
+
+}

@@ -1,0 +1,14 @@
+package com.mivorio.dev266299.app336065;
+
+/**
+ * A stateless token. Its only instance lives in TokenHolderTwo.
+ */
+public final class UnitTokenTwo
+{
+  private UnitTokenTwo() {}
+  
+  UnitTokenTwo(byte ignored)
+  {
+    this();
+  }
+}

@@ -1,11 +1,16 @@
 package com.mivorio.dev266299.app336065;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.MenuItem;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 final class ActivityUtils {
 
@@ -25,6 +30,34 @@ final class ActivityUtils {
 			}
 		}
 		return index;
+	}
+
+	/**
+	 * Ads may slide only on the activities listed in activity_classes.
+	 */
+	static boolean isAdAllowed(Activity activity) {
+		return getActivityIndex(activity) != -1;
+	}
+
+	/**
+	 * Hands the full photo at this position of Gallery34667_photo_files to WallpaperManager.
+	 * Returns false if it can't be read or set.
+	 */
+	static boolean setWallpaper(Context context, int position) {
+		final String path = "Gallery34667/gallery_336065_266299_34667/"
+				+ context.getResources().getStringArray(R.array.Gallery34667_photo_files)[position];
+		try {
+			InputStream stream = context.getAssets().open(path);
+			try {
+				WallpaperManager.getInstance(context).setStream(stream);
+			} finally {
+				stream.close();
+			}
+			return true;
+		} catch (IOException e) {
+			Log.w("ActivityUtils", "Wallpaper not set from " + path + ": " + e);
+			return false;
+		}
 	}
 
 	static void setActionBarTitle(final ActionBar bar, final String title) {

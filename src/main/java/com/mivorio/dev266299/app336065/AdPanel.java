@@ -48,7 +48,7 @@ public abstract class AdPanel {
 	
 	/**
 	 * Returns true once the view is added, whatever the direction. A slide-out is only scheduled
-	 * when ActivityUtils2.isAdAllowed returns true.
+	 * when ActivityUtils.isAdAllowed returns true.
 	 */
 	public boolean show(Activity activity, ViewGroup adContainer, AdSlideDirection direction) {
 		boolean result = false;
@@ -62,7 +62,7 @@ public abstract class AdPanel {
 				
 				switch (direction) {
 					case DOWN: {
-						if (ActivityUtils2.isAdAllowed(activity)) {
+						if (ActivityUtils.isAdAllowed(activity)) {
 							// new Handler() binds to the calling thread's looper, so show must run
 							// on a looper thread such as the UI thread.
 							Handler h = new Handler();
@@ -83,7 +83,7 @@ public abstract class AdPanel {
 					break;
 					
 					case UP: {
-						if (ActivityUtils2.isAdAllowed(activity)) {
+						if (ActivityUtils.isAdAllowed(activity)) {
 							Handler h = new Handler();
 							
 							// Same as DOWN, but toY -1 slides the view up by its own height.
@@ -113,5 +113,5 @@ public abstract class AdPanel {
 	protected abstract int getLayoutId();
 	protected abstract boolean configureView(View view);
 	
-	FlingScroller helper;
+	ScrollAnimation helper;
 }

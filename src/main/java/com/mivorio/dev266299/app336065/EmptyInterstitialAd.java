@@ -16,7 +16,7 @@ public final class EmptyInterstitialAd extends AdPanel {
    * displays.
    */
   @Override
-  public final boolean show(Activity context, ViewGroup parent, AdRequest request) {
+  public final boolean show(Activity context, ViewGroup parent, AdSlideDirection request) {
     return false;
   }
 

@@ -31,7 +31,7 @@ public final class EmptyNativeAd extends AdPanel {
   }
 
   @Override
-  public final boolean show(Activity context, ViewGroup parent, AdRequest request) {
+  public final boolean show(Activity context, ViewGroup parent, AdSlideDirection request) {
     return false;
   }
 

@@ -37,7 +37,7 @@ public final class EmptyPanelOne
   }
   
   @Override
-  public final boolean show(Activity activity, ViewGroup container, AdConfig config)
+  public final boolean show(Activity activity, ViewGroup container, AdSlideDirection config)
   {
     return false;
   }

@@ -36,7 +36,7 @@ public final class EmptyPanelTwo
   }
   
   @Override
-  public final boolean show(Activity activity, ViewGroup container, AdConfig config)
+  public final boolean show(Activity activity, ViewGroup container, AdSlideDirection config)
   {
     return false;
   }

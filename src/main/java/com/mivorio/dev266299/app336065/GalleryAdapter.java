@@ -17,7 +17,7 @@ public final class GalleryAdapter extends BaseAdapter {
 	private final LayoutInflater inflater;
 	private Context context;
 	final Gallery34667 gallery;
-	private GalleryImageLoader imageCache = null;
+	private ImageLoader imageCache = null;
 	
 	int indexFilesResId = R.array.Gallery34667_photo_index_files;
 	Resources resources;
@@ -30,7 +30,7 @@ public final class GalleryAdapter extends BaseAdapter {
 		this.indexFiles = this.resources.getStringArray(this.indexFilesResId);
 		this.context = context;
 		this.inflater = LayoutInflater.from(context);
-		this.imageCache = GalleryImageLoader.create(context);
+		this.imageCache = ImageLoader.create(context);
 	}
 
 	@Override

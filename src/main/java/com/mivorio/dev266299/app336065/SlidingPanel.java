@@ -3,7 +3,10 @@ package com.mivorio.dev266299.app336065;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -27,7 +30,7 @@ public class SlidingPanel
   public SlidingPanel(Context context, AttributeSet attrs)
   {
     super(context, attrs);
-    TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.SlidingPanel, 0, 0);
+    TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
     // Attribute index 0 sets the slide duration in milliseconds. It falls back to 300 when the
     // attribute is unset.
     this.duration = attributes.getInt(0, 300);
@@ -80,6 +83,58 @@ public class SlidingPanel
         animationSet.setInterpolator(new AccelerateInterpolator(1.0F));
         startAnimation(animationSet);
       }
+    }
+  }
+  
+  @Override
+  protected Parcelable onSaveInstanceState()
+  {
+    SavedState savedState = new SavedState(super.onSaveInstanceState());
+    savedState.state = this.isOpen ? 1 : 0;
+    return savedState;
+  }
+  
+  @Override
+  protected void onRestoreInstanceState(Parcelable state)
+  {
+    SavedState savedState = (SavedState)state;
+    super.onRestoreInstanceState(savedState.getSuperState());
+    setOpen(savedState.state == 1, false);
+  }
+  
+  /**
+   * Saved view state that holds a single int: 1 when the panel is open.
+   */
+  static class SavedState
+    extends View.BaseSavedState
+  {
+    public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+    int state;
+    
+    SavedState(Parcelable superState)
+    {
+      super(superState);
+    }
+    
+    /**
+     * Reads in the same order writeToParcel writes: base state first, then state.
+     */
+    private SavedState(Parcel parcel)
+    {
+      super(parcel);
+      this.state = parcel.readInt();
+    }
+    
+    SavedState(Parcel parcel, byte ignored)
+    {
+      this(parcel);
+    }
+    
+    @Override
+    public void writeToParcel(Parcel parcel, int flags)
+    {
+      super.writeToParcel(parcel, flags);
+      parcel.writeInt(this.state);
     }
   }
 }

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
  * Tracks a two-pointer gesture against a stored start event. Spans, focus, pressures and time
  * delta are all derived in updateState.
  */
-public final class TwoFingerTracker {
+public final class TwoFingerTracker extends TouchHandler {
 
 	boolean inQuickScale;
 	boolean inProgress;
@@ -97,6 +97,44 @@ public final class TwoFingerTracker {
 
 	float edgeSlop;
 	float startPressure;
+
+	/**
+	 * A second pointer starts the gesture; each move with two pointers hands the span's change
+	 * since the last handled step to touchState; lifting a pointer or a cancel ends it.
+	 */
+	@Override
+	public final boolean handleTouch(final MotionEvent event) {
+		switch (event.getActionMasked()) {
+		case MotionEvent.ACTION_POINTER_DOWN:
+			reset();
+			startEvent = MotionEvent.obtain(event);
+			inProgress = true;
+			break;
+		case MotionEvent.ACTION_MOVE:
+			if (inProgress && event.getPointerCount() > 1) {
+				updateState(event);
+				if (listener.onScale(this)) {
+					touchState.onZoom(getCurrentSpan() / getPreviousSpan(), focusX, focusY);
+					startEvent.recycle();
+					startEvent = MotionEvent.obtain(event);
+				}
+			}
+			break;
+		case MotionEvent.ACTION_POINTER_UP:
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
+			reset();
+			break;
+		default:
+			break;
+		}
+		return inProgress;
+	}
+
+	@Override
+	public final boolean isInteractive() {
+		return inProgress;
+	}
 
 	/**
 	 * Time between the start event and the current event.

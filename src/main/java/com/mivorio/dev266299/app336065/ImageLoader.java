@@ -22,7 +22,8 @@ public class ImageLoader
   final Handler handler = new Handler();
   private final LoadTask loader = new LoadTask(this, (byte) 0);
   final ArrayList pending;
-  private Thread thread = new Thread(this.loader);
+  /** The worker that drains pending, or null when none runs. Both are guarded by pending's lock. */
+  Thread thread = null;
   final BitmapCache cache;
   
   private ImageLoader(BitmapCache cache, Context context)
@@ -53,14 +54,14 @@ public class ImageLoader
     LoadRequest request = new LoadRequest(this, (byte) 0);
     request.url = url;
     request.callback = callback;
-    this.pending.add(request);
-    // A Thread can start only once, so a finished worker is replaced. A running worker is left to
-    // drain the queue.
-    if (this.thread.getState() == Thread.State.NEW) {
-      this.thread.start();
-    } else if (this.thread.getState() == Thread.State.TERMINATED) {
-      this.thread = new Thread(this.loader);
-      this.thread.start();
+    // A running worker takes the request before it ends; otherwise a new worker is started.
+    synchronized (this.pending)
+    {
+      this.pending.add(request);
+      if (this.thread == null) {
+        this.thread = new Thread(this.loader);
+        this.thread.start();
+      }
     }
     return null;
   }

@@ -29,9 +29,18 @@ final class LoadTask
     synchronized (this)
     {
       // Takes requests oldest first until the queue is empty, after which the thread ends.
-      while (this.loader.pending.size() > 0)
+      while (true)
       {
-        LoadRequest request = (LoadRequest)this.loader.pending.remove(0);
+        LoadRequest request;
+        synchronized (this.loader.pending)
+        {
+          if (this.loader.pending.isEmpty())
+          {
+            this.loader.thread = null;
+            return;
+          }
+          request = (LoadRequest)this.loader.pending.remove(0);
+        }
         // A bitmap cached since queuing is delivered without decoding again.
         if ((this.loader.cache.contains(request.url)) && (this.loader.cache.get(request.url) != null))
         {

@@ -55,7 +55,7 @@ public abstract class InterstitialAdBase {
 
 				if (skip == false) {
 					// The new expiry and a new count are stored whatever isAvailableFor returns.
-					this.isAvailableFor(activity);
+					result = this.isAvailableFor(activity);
 
 					// wait at least 20 minutes before the next interstitial
 					final long new_expiry = System.currentTimeMillis() + (1000 * 60 * 20);
@@ -66,7 +66,6 @@ public abstract class InterstitialAdBase {
 					editor.commit();
 
 					initEventCount(activity);
-					result = true;
 				} else {
 					result = false;
 				}

@@ -27,7 +27,7 @@ public final class InterstitialAd {
 	public void loadAd() {
 		loaded = true;
 		if (listener != null) {
-			listener.a();
+			listener.onAdLoaded();
 		}
 	}
 

@@ -16,9 +16,9 @@ final class AdListenerAdapter
   }
   
   @Override
-  public final void a()
+  public final void onAdLoaded()
   {
-    AdMobInterstitial.access$2400(this.owner);
+    AdMobInterstitial.showIfLoaded(this.owner);
     // The panel is consulted only when it exists and is enabled.
     if ((this.owner.panel != null) && (this.owner.panel.isEnabled())) {
       this.owner.panel.getLayoutId();
@@ -28,6 +28,6 @@ final class AdListenerAdapter
   @Override
   public final void onAdFailedToLoad(int errorCode)
   {
-    AdMobInterstitial.access$2400(this.owner);
+    AdMobInterstitial.showIfLoaded(this.owner);
   }
 }

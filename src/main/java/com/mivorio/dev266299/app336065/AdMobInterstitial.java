@@ -35,7 +35,7 @@ public final class AdMobInterstitial extends InterstitialAdBase {
 	/**
 	 * Shows the owner's interstitial if it has loaded.
 	 */
-	static void access$2400(AdMobInterstitial owner) {
+	static void showIfLoaded(AdMobInterstitial owner) {
 		if (owner.interstitial != null && owner.interstitial.isLoaded()) {
 			owner.interstitial.show();
 		}

@@ -71,7 +71,7 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
 						photoTitles[position],
 						photoCaptions[position],
 						this.content.infoVisible,
-						this.content.viewerOptions);
+						this.content.maxZoom);
 			}
 		}
 

@@ -19,7 +19,7 @@ public class Gallery34667_Content extends SherlockFragmentActivity implements Sh
 	/** Whether the pages show their info panel; a tap on a photo flips it. */
 	boolean infoVisible = true;
 	/** The pages' maximum zoom. */
-	int viewerOptions;
+	int maxZoom;
 	/** Set while a wallpaper that this screen handed on has not been reported set. */
 	boolean wallpaperRequested = false;
 	/** Loads the pages' photos. */
@@ -38,7 +38,7 @@ public class Gallery34667_Content extends SherlockFragmentActivity implements Sh
 		if (savedInstanceState != null) {
 			infoVisible = savedInstanceState.getBoolean("infoVisible", true);
 		}
-		viewerOptions = getResources().getInteger(R.integer.max_zoom);
+		maxZoom = getResources().getInteger(R.integer.max_zoom);
 		ActivityUtils.configureActionBar(getSupportActionBar(), true);
 		shareProvider = new ShareActionProvider(this);
 		shareProvider.shareAvailability = this;

@@ -18,14 +18,14 @@ public class PhotoViewerFragment extends Fragment implements View.OnClickListene
 	private boolean shown = false;
 
 	static PhotoViewerFragment newInstance(String path, String title, String caption,
-			boolean infoVisible, int viewerOptions) {
+			boolean infoVisible, int maxZoom) {
 		final PhotoViewerFragment fragment = new PhotoViewerFragment();
 		final Bundle args = new Bundle();
 		args.putString("path", path);
 		args.putString("title", title);
 		args.putString("caption", caption);
 		args.putBoolean("infoVisible", infoVisible);
-		args.putInt("viewerOptions", viewerOptions);
+		args.putInt("maxZoom", maxZoom);
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -36,7 +36,7 @@ public class PhotoViewerFragment extends Fragment implements View.OnClickListene
 		final String path = args.getString("path");
 		final View view = inflater.inflate(R.layout.photo_viewer, container, false);
 		final PhotoPagerImageView imageView = (PhotoPagerImageView) view.findViewById(R.id.photo);
-		imageView.maxZoom = args.getInt("viewerOptions");
+		imageView.maxZoom = args.getInt("maxZoom");
 		imageView.setOnClickListener(this);
 		((TextView) view.findViewById(R.id.title)).setText(args.getString("title"));
 		((TextView) view.findViewById(R.id.caption)).setText(args.getString("caption"));

@@ -17,7 +17,7 @@ public final class GalleryAdapter extends BaseAdapter {
 	private final LayoutInflater inflater;
 	private Context context;
 	final Gallery34667 gallery;
-	private ImageLoader imageCache = null;
+	private ImageLoader imageLoader = null;
 	
 	int indexFilesResId = R.array.Gallery34667_photo_index_files;
 	Resources resources;
@@ -30,7 +30,7 @@ public final class GalleryAdapter extends BaseAdapter {
 		this.indexFiles = this.resources.getStringArray(this.indexFilesResId);
 		this.context = context;
 		this.inflater = LayoutInflater.from(context);
-		this.imageCache = ImageLoader.create(context);
+		this.imageLoader = ImageLoader.create(context);
 	}
 
 	@Override
@@ -80,13 +80,13 @@ public final class GalleryAdapter extends BaseAdapter {
 					if (holder.thumbnail != null) {
 						{
 							final String path = "Gallery34667/gallery_336065_266299_34667/" + this.indexFiles[position];
-							final ImageLoadTarget itt = new ImageLoadTarget(holder.thumbnail, path);
+							final ImageLoadTarget target = new ImageLoadTarget(holder.thumbnail, path);
 							// Tag the view with the requested path before loading. An async result
 							// is only applied while the tag still matches (see ImageLoadTarget),
 							// so a recycled cell doesn't show another row's image.
 							holder.thumbnail.setTag(path);
 
-							final BitmapDrawable drawable = this.imageCache.load(path, itt);
+							final BitmapDrawable drawable = this.imageLoader.load(path, target);
 							// On a cache hit the image is set at once and the tag cleared, so any
 							// later callback for this view is ignored.
 							if (drawable != null) {

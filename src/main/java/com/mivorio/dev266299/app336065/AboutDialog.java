@@ -32,7 +32,7 @@ final class AboutDialog
       // drawn but inert.
       developerView.setMovementMethod(LinkMovementMethod.getInstance());
       developerView.setText(Html.fromHtml(context.getString(R.string.about_dialog_developed_by, new Object[] { "<b><a href=\"http://www.mivorio.example/profiles/appmaker\">appmaker</a></b>" })));
-      developerView.setVisibility(0);
+      developerView.setVisibility(View.VISIBLE);
     }
     TextView buildView = (TextView)dialogView.findViewById(R.id.build_version);
     if (buildView != null) {
@@ -45,8 +45,8 @@ final class AboutDialog
     AboutClickListener clickListener = new AboutClickListener(context);
     View separatorView = dialogView.findViewById(R.id.about_separator);
     if (separatorView != null) {
-      // 8 is GONE. The separator and the analytics notice are always hidden.
-      separatorView.setVisibility(8);
+      // The separator and the analytics notice are always hidden.
+      separatorView.setVisibility(View.GONE);
     }
     TextView mivorioView = (TextView)dialogView.findViewById(R.id.about_mivorio);
     if (mivorioView != null)
@@ -66,7 +66,7 @@ final class AboutDialog
     AppLaunchState.isEnabled();
     View analyticsNotice = dialogView.findViewById(R.id.analytics_notice);
     if (analyticsNotice != null) {
-      analyticsNotice.setVisibility(8);
+      analyticsNotice.setVisibility(View.GONE);
     }
     // With a null listener, OK only dismisses the dialog.
     AlertDialog.Builder builder = new AlertDialog.Builder(themedContext).setTitle(title).setView(dialogView).setPositiveButton(android.R.string.ok, null);
@@ -79,8 +79,8 @@ final class AboutDialog
     String version = "";
     try
     {
-      // 128 is GET_META_DATA. Only versionName is read.
-      version = context.getPackageManager().getPackageInfo(context.getPackageName(), 128).versionName;
+      // Only versionName is read.
+      version = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA).versionName;
     }
     catch (PackageManager.NameNotFoundException e) {}
     // an unknown package leaves the version empty

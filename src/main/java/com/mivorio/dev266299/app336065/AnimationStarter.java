@@ -25,9 +25,8 @@ final class AnimationStarter
   {
     View view = (View)this.viewRef.get();
     Animation anim = this.animation;
-    // Skips the view if it has been collected, if the animation is null, or if the view is GONE
-    // (8).
-    if ((view != null) && (anim != null) && (view.getVisibility() != 8)) {
+    // Skips the view if it has been collected, if the animation is null, or if the view is GONE.
+    if ((view != null) && (anim != null) && (view.getVisibility() != View.GONE)) {
       view.startAnimation(anim);
     }
   }

@@ -31,9 +31,9 @@ public class SlidingPanel
   {
     super(context, attrs);
     TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
-    // Attribute index 0 sets the slide duration in milliseconds. It falls back to 300 when the
+    // slideDuration sets the slide duration in milliseconds. It falls back to 300 when the
     // attribute is unset.
-    this.duration = attributes.getInt(0, 300);
+    this.duration = attributes.getInt(R.styleable.SlidingPanel_slideDuration, 300);
     attributes.recycle();
     this.slideAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
     String message = "SlidingPanel construct isOpen: " + this.isOpen;
@@ -52,12 +52,11 @@ public class SlidingPanel
       this.isOpen = open;
       if (this.isOpen)
       {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Rule 12 is
-        // ALIGN_PARENT_BOTTOM, so the parent must be a RelativeLayout.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams.addRule(12);
+        // ALIGN_PARENT_BOTTOM needs a RelativeLayout parent.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         setLayoutParams(layoutParams);
-        setVisibility(0);
+        setVisibility(VISIBLE);
         if (animate) {
           // Starts one panel height below the resting place and rises into it.
           translateAnimation = new TranslateAnimation(0.0F, 0.0F, getHeight(), 0.0F);
@@ -72,8 +71,8 @@ public class SlidingPanel
       }
       else
       {
-        // Hiding is immediate when animate is off or nothing is on screen. 8 is GONE.
-        setVisibility(8);
+        // Hiding is immediate when animate is off or nothing is on screen.
+        setVisibility(GONE);
       }
       // Opening without animate leaves the translation null, so no animation starts.
       if ((animate) && (translateAnimation != null))

@@ -53,7 +53,7 @@ public final class AdManager {
     int nRandomValue = new Random().nextInt(100);
 
     // The AdMob share is forced to 100 on every call, so the cut-off set below is 100.
-    if (0 + adMobPercentage != 100) {
+    if (adMobPercentage != 100) {
       adMobPercentage = 100;
     }
     
@@ -63,39 +63,8 @@ public final class AdManager {
     if (!initialized) {
               
       // This class never sets initialized to true, so this block runs on every call.
-      adMobCutOff = 0 + adMobPercentage;
-      int newCutOff = adMobPercentage;
-      
-      // Diagnostic strings; they are not logged.
-      String stringA = "initAdPercentages mTapgagePercentage: " + tapgagePercentage;
-      String stringB = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
-      String stringC = "initAdPercentages mAppBrainPercentage: " + appBrainPercentage;
-      String stringD = "initAdPercentages mAdMobPercentage: " + adMobPercentage;
-      String stringE = "initAdPercentages mAmazonPercentage: " + amazonPercentage;
-      String stringF = "initAdPercentages mSamsungAdHubPercentage: " + samsungAdHubPercentage;
-      String stringG = "initAdPercentages mAppLovinPercentage: " + appLovinPercentage;
-      String stringH = "initAdPercentages mStartAppPercentage: " + startAppPercentage;
-      String stringI = "initAdPercentages mMillennialMediaPercentage: " + millennialMediaPercentage;
-      String stringJ = "initAdPercentages mMobileCorePercentage: " + mobileCorePercentage;
-      
-      String stringK = "initAdPercentages mTapgageCutOff: " + tapgageCutOff;
-      String stringL = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-      String stringM = "initAdPercentages mAppBrainCutOff: " + appBrainCutOff;
-      String stringN = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
-      String stringO = "initAdPercentages mAmazonOff: " + amazonOff;
-      String stringP = "initAdPercentages mSamsungAdHubOff: " + samsungAdHubOff;
-      String stringQ = "initAdPercentages mAppLovinHubOff: " + appLovinHubOff;
-      String stringR = "initAdPercentages mStartAppCutOff: " + startAppCutOff;
-      String stringS = "initAdPercentages mMillennialMediaCutOff: " + millennialMediaCutOff;
-      String stringT = "initAdPercentages mMobileCoreCutOff: " + mobileCoreCutOff;
-
-
+      adMobCutOff = adMobPercentage;
     }
-    
-    // Diagnostic strings; they are not logged.
-    String stringZZ = "nRandomValue - " + nRandomValue;
-
-    String stringYY = "mSamsungAdHubCutOff - " + samsungAdHubOff;
     
     // With the cut-off at 100, every draw from 0 to 99 passes, so the AdMob interstitial is always
     // returned.
@@ -125,15 +94,9 @@ public final class AdManager {
 	}
 
 	static void releaseBannerPopup() {
-		if (bannerPopupAd != null) {
-			BannerPopupAd ad = bannerPopupAd;
-		}
 	}
 
 	static void releasePopup() {
-		if (popupAd != null) {
-			PopupAd ad = popupAd;
-		}
 	}
 
 	static void cleanup() {
@@ -144,13 +107,6 @@ public final class AdManager {
 	}
 
 	static void releaseAll() {
-		if (bannerPopupAd != null) {
-			BannerPopupAd ad = bannerPopupAd;
-		}
-		
-		if (AdManager.popupAd != null) {
-			PopupAd ad = popupAd;
-		}
 	}
 
 }

@@ -80,8 +80,6 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
 	
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-		String s = "instantiateItem: pos " + position + " visible: " + content.infoVisible;
-		
 		// super may return a fragment restored from saved state without calling getItem. The cast
 		// assumes every page is a PhotoViewerFragment.
 		Object o = super.instantiateItem(container, position);

@@ -23,7 +23,6 @@ public final class ImageUtils {
 		final int maxTextureDimensions = 1024;
 		final int textureWidth = maxTextureWidth > 0 ? maxTextureWidth : maxTextureDimensions;
 		final int textureHeight = maxTextureHeight > 0 ? maxTextureHeight : maxTextureDimensions;
-		final String s = "requested max: " + reqWidth + " x " + reqHeight + "\r\nmax texture size: " + textureWidth + " x " + textureHeight;
 
 		if (reqWidth > textureWidth) {
 			reqWidth = textureWidth;
@@ -33,7 +32,6 @@ public final class ImageUtils {
 			reqHeight = textureHeight;
 		}
 		
-		final String s2 = "image is: " + width + " x " + height;
 		while ((height / sampleSize) > reqHeight || (width / sampleSize) > reqWidth) {
 			sampleSize *= 2;
 		}
@@ -55,8 +53,6 @@ public final class ImageUtils {
 		// Calculate inSampleSize
 		options.inSampleSize = ImageUtils.calculateSampleSize(options, 1024, 1024);
 
-		final String s = "Using sample size: " + options.inSampleSize;
-		
 		// Decode bitmap with inSampleSize set
 		options.inJustDecodeBounds = false;
 

@@ -62,8 +62,6 @@ final class LoadTask
               try
               {
                 Bitmap bitmap = ImageUtils.decodeSampledStream(stream);
-                String tag = ImageLoader.TAG;
-                String message = "Loaded: bmp " + bitmap;
                 // A null decode drops the request silently, just as an IOException does.
                 if (bitmap != null)
                 {

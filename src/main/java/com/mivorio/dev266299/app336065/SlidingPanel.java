@@ -36,7 +36,6 @@ public class SlidingPanel
     this.duration = attributes.getInt(R.styleable.SlidingPanel_slideDuration, 300);
     attributes.recycle();
     this.slideAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
-    String message = "SlidingPanel construct isOpen: " + this.isOpen;
   }
   
   public final void setOpen(boolean open, boolean animate)
@@ -46,7 +45,6 @@ public class SlidingPanel
     {
       Rect visibleRect = new Rect();
       boolean visible = getLocalVisibleRect(visibleRect);
-      String message = " display bVisible: " + open + " View vis: " + visible + "rect " + visibleRect;
       TranslateAnimation translateAnimation = null;
       AnimationSet animationSet = new AnimationSet(true);
       this.isOpen = open;

@@ -107,7 +107,7 @@ public class Gallery34667_Content extends SherlockFragmentActivity implements Sh
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		menu.findItem(R.id.share).setVisible(new ShareProviderVisibility(shareProvider, (byte) 0).isVisible());
+		menu.findItem(R.id.share).setVisible(new ShareProviderVisibility(shareProvider).isVisible());
 		return true;
 	}
 

@@ -20,7 +20,7 @@ public class ImageLoader
    * Bound to the creating thread's Looper, so the loader must be created on a thread that has one.
    */
   final Handler handler = new Handler();
-  private final LoadTask loader = new LoadTask(this, (byte) 0);
+  private final LoadTask loader = new LoadTask(this);
   final ArrayList pending;
   /** The worker that drains pending, or null when none runs. Both are guarded by pending's lock. */
   Thread thread = null;
@@ -51,7 +51,7 @@ public class ImageLoader
         return new BitmapDrawable(bitmap);
       }
     }
-    LoadRequest request = new LoadRequest(this, (byte) 0);
+    LoadRequest request = new LoadRequest(this);
     request.url = url;
     request.callback = callback;
     // A running worker takes the request before it ends; otherwise a new worker is started.

@@ -9,13 +9,8 @@ final class LoadRequest
   public LoadCallback callback;
   final ImageLoader loader;
   
-  private LoadRequest(ImageLoader loader)
+  LoadRequest(ImageLoader loader)
   {
     this.loader = loader;
-  }
-  
-  LoadRequest(ImageLoader loader, byte ignored)
-  {
-    this(loader);
   }
 }

@@ -12,14 +12,9 @@ final class LoadTask
 {
   final ImageLoader loader;
   
-  private LoadTask(ImageLoader loader)
+  LoadTask(ImageLoader loader)
   {
     this.loader = loader;
-  }
-  
-  LoadTask(ImageLoader loader, byte ignored)
-  {
-    this(loader);
   }
   
   // Drains the queued requests, decoding assets off the UI thread and posting results back.

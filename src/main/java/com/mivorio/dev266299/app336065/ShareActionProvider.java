@@ -39,7 +39,7 @@ public final class ShareActionProvider extends ActionProvider {
 	public void onPrepareSubMenu(SubMenu subMenu) {
 		subMenu.clear();
 		final PackageManager pm = context.getPackageManager();
-		final ShareItemClickListener listener = new ShareItemClickListener(this, (byte) 0);
+		final ShareItemClickListener listener = new ShareItemClickListener(this);
 		final ShareIntents intents = ShareIntents.get(context, shareData);
 		for (int i = 0; i < intents.targets.size(); i++) {
 			final ResolveInfo target = (ResolveInfo) intents.targets.get(i);

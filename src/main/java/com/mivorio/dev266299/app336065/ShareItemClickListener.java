@@ -13,12 +13,8 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
 
 	final ShareActionProvider provider;
 
-	private ShareItemClickListener(final ShareActionProvider prov) {
+	ShareItemClickListener(final ShareActionProvider prov) {
 		provider = prov;
-	}
-
-	ShareItemClickListener(final ShareActionProvider prov, byte unused) {
-		this(prov);
 	}
 
 	@Override

@@ -8,12 +8,8 @@ final class ShareProviderVisibility implements VisibilityProvider {
 
   final ShareActionProvider provider;
 
-  private ShareProviderVisibility(final ShareActionProvider prov) {
+  ShareProviderVisibility(final ShareActionProvider prov) {
     provider = prov;
-  }
-
-  ShareProviderVisibility(final ShareActionProvider prov, byte unused) {
-    this(prov);
   }
 
   @Override

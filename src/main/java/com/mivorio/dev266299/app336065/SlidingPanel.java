@@ -116,15 +116,10 @@ public class SlidingPanel
     /**
      * Reads in the same order writeToParcel writes: base state first, then state.
      */
-    private SavedState(Parcel parcel)
+    SavedState(Parcel parcel)
     {
       super(parcel);
       this.state = parcel.readInt();
-    }
-    
-    SavedState(Parcel parcel, byte ignored)
-    {
-      this(parcel);
     }
     
     @Override

@@ -5,5 +5,5 @@ final class TokenHolder
   /**
    * A single shared UnitToken, created once when this class initializes.
    */
-  public static final UnitToken instance = new UnitToken((byte) 0);
+  public static final UnitToken instance = new UnitToken();
 }

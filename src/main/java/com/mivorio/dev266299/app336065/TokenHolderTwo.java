@@ -5,5 +5,5 @@ final class TokenHolderTwo
   /**
    * A single shared UnitTokenTwo, created once when this class initializes.
    */
-  public static final UnitTokenTwo instance = new UnitTokenTwo((byte) 0);
+  public static final UnitTokenTwo instance = new UnitTokenTwo();
 }

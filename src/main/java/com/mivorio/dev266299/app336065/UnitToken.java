@@ -5,10 +5,5 @@ package com.mivorio.dev266299.app336065;
  */
 public final class UnitToken
 {
-  private UnitToken() {}
-  
-  UnitToken(byte ignored)
-  {
-    this();
-  }
+  UnitToken() {}
 }

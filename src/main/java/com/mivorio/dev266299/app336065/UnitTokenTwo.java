@@ -5,10 +5,5 @@ package com.mivorio.dev266299.app336065;
  */
 public final class UnitTokenTwo
 {
-  private UnitTokenTwo() {}
-  
-  UnitTokenTwo(byte ignored)
-  {
-    this();
-  }
+  UnitTokenTwo() {}
 }

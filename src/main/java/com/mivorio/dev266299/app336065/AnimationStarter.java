@@ -12,18 +12,18 @@ final class AnimationStarter
   implements Runnable
 {
   private final Animation animation;
-  private final WeakReference viewRef;
+  private final WeakReference<View> viewRef;
   
   public AnimationStarter(View view, Animation animation)
   {
-    this.viewRef = new WeakReference(view);
+    this.viewRef = new WeakReference<View>(view);
     this.animation = animation;
   }
   
   @Override
   public final void run()
   {
-    View view = (View)this.viewRef.get();
+    View view = this.viewRef.get();
     Animation anim = this.animation;
     // Skips the view if it has been collected, if the animation is null, or if the view is GONE.
     if ((view != null) && (anim != null) && (view.getVisibility() != View.GONE)) {

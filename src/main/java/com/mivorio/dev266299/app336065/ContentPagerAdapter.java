@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
 	final Gallery34667_Content content;
-	private Map fragmentRefs = new HashMap();
+	private Map<Integer, WeakReference<Fragment>> fragmentRefs = new HashMap<Integer, WeakReference<Fragment>>();
 	
 	public ContentPagerAdapter(Gallery34667_Content content, FragmentManager fragmentManager) {
 		super(fragmentManager);
@@ -28,9 +28,9 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
 		
 		// Keys are boxed Integer positions. The result is null if the position was never
 		// instantiated, was destroyed, or was collected.
-		WeakReference r = (WeakReference) this.fragmentRefs.get(position);
+		WeakReference<Fragment> r = this.fragmentRefs.get(position);
 		if (r != null) {
-			fragment = (Fragment) r.get();
+			fragment = r.get();
 		}
 		
 		return fragment;
@@ -42,7 +42,7 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
 
 		// The reference is cleared rather than removed, so later lookups for this position get
 		// null.
-		WeakReference r = (WeakReference) this.fragmentRefs.get(position);
+		WeakReference<Fragment> r = this.fragmentRefs.get(position);
 		if (r != null) {
 			r.clear();
 		}
@@ -88,12 +88,12 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
 			PhotoViewerFragment frag = (PhotoViewerFragment) o;
 
 			// Any older reference for this position is replaced.
-			WeakReference r = (WeakReference) fragmentRefs.get(position);
+			WeakReference<Fragment> r = fragmentRefs.get(position);
 			if (r != null) {
 				r.clear();
 			}
 
-			fragmentRefs.put(position, new WeakReference(frag));
+			fragmentRefs.put(position, new WeakReference<Fragment>(frag));
 		}
 
 		return o;

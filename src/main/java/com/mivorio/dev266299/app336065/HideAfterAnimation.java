@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  */
 final class HideAfterAnimation implements Animation.AnimationListener {
 
-	final WeakReference viewRef;
+	final WeakReference<View> viewRef;
 	final int visibility;
 
 	/**
@@ -19,7 +19,7 @@ final class HideAfterAnimation implements Animation.AnimationListener {
 	 * skipped. GONE also frees its layout space.
 	 */
 	public HideAfterAnimation(final View view) {
-		viewRef = new WeakReference(view);
+		viewRef = new WeakReference<View>(view);
 		visibility = View.GONE;
 	}
 
@@ -30,7 +30,7 @@ final class HideAfterAnimation implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		View view = (View) viewRef.get();
+		View view = viewRef.get();
 		if (view != null) {
 			view.setVisibility(visibility);
 		}

@@ -32,7 +32,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 		// Multi-pointer flings, and flings while a pinch is running, are ignored. Otherwise the
 		// view scrolls a third of the velocity, e.g. 3000 gives 1000.
 		if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {
-		} else if (!((ImageViewTouch) touch).scaleDetector.isInteractive()) {
+		} else if (!touch.scaleDetector.isInteractive()) {
 
 			touch.scrollByAnimated(velocityX / 3, velocityY / 3);
 			touch.invalidate();
@@ -59,7 +59,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 		// pinch is running. The distances are negated to move the content.
 		if (e1 == null || e2 == null) {
 		} else if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {
-		} else if (!((ImageViewTouch) touch).scaleDetector.isInteractive()
+		} else if (!touch.scaleDetector.isInteractive()
 				&& touch.getScale() != 1f) {
 			touch.scrollBy(-distanceX, -distanceY);
 			touch.invalidate();

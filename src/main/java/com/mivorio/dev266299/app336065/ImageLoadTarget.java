@@ -10,20 +10,20 @@ import java.lang.ref.SoftReference;
  * the tag so the view accepts no later result.
  */
 public final class ImageLoadTarget implements LoadCallback {
-	private final SoftReference viewRef;
+	private final SoftReference<ImageView> viewRef;
 	private final String key;
 	
 	public ImageLoadTarget(ImageView view, String key) {
 		super();
 		
 		// A soft reference, so a pending load does not keep the view alive.
-		this.viewRef = new SoftReference(view);
+		this.viewRef = new SoftReference<ImageView>(view);
 		this.key = key;
 	}
 	
 	@Override
 	public final void onLoaded(BitmapDrawable drawable) {
-		ImageView view = (ImageView) this.viewRef.get();
+		ImageView view = this.viewRef.get();
 		if (view != null) {
 			final Object view_key = view.getTag();
 

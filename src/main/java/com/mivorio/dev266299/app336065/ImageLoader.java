@@ -15,13 +15,13 @@ import java.util.ArrayList;
 public class ImageLoader
 {
   static final String TAG = ImageLoader.class.getName();
-  WeakReference contextRef = null;
+  WeakReference<Context> contextRef = null;
   /**
    * Bound to the creating thread's Looper, so the loader must be created on a thread that has one.
    */
   final Handler handler = new Handler();
   private final LoadTask loader = new LoadTask(this);
-  final ArrayList pending;
+  final ArrayList<LoadRequest> pending;
   /** The worker that drains pending, or null when none runs. Both are guarded by pending's lock. */
   Thread thread = null;
   final BitmapCache cache;
@@ -29,8 +29,8 @@ public class ImageLoader
   private ImageLoader(BitmapCache cache, Context context)
   {
     this.cache = cache;
-    this.pending = new ArrayList();
-    this.contextRef = new WeakReference(context);
+    this.pending = new ArrayList<LoadRequest>();
+    this.contextRef = new WeakReference<Context>(context);
   }
   
   public static ImageLoader create(Context context)

@@ -34,7 +34,7 @@ final class LoadTask
             this.loader.thread = null;
             return;
           }
-          request = (LoadRequest)this.loader.pending.remove(0);
+          request = this.loader.pending.remove(0);
         }
         // A bitmap cached since queuing is delivered without decoding again.
         if ((this.loader.cache.contains(request.url)) && (this.loader.cache.get(request.url) != null))
@@ -45,7 +45,7 @@ final class LoadTask
         {
           Context context = null;
           if (this.loader.contextRef != null) {
-            context = (Context)this.loader.contextRef.get();
+            context = this.loader.contextRef.get();
           }
           // If the context has been collected, the request is dropped and no callback runs.
           if (context != null)

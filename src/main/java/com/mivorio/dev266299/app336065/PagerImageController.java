@@ -28,7 +28,7 @@ public final class PagerImageController {
     /**
      * Hold the image view as a reference.
      */
-    private WeakReference imageRef = null;
+    private WeakReference<ImageView> imageRef = null;
     
     /**
      * Get the view reference.
@@ -38,7 +38,7 @@ public final class PagerImageController {
     private ImageView getImageView() {
         ImageView view = null;
         if (imageRef != null) {
-            view = (ImageView)imageRef.get();
+            view = imageRef.get();
         }  
         
         return view;
@@ -63,7 +63,7 @@ public final class PagerImageController {
     public void setImageView(ImageView view) {
         // Held weakly so the controller does not keep the view alive; once it is collected, show
         // and hide do nothing.
-        imageRef = new WeakReference(view);
+        imageRef = new WeakReference<ImageView>(view);
     }
     
     /**

@@ -14,7 +14,7 @@ public final class PhotoBitmapCallback implements LoadCallback {
   /**
    * Soft reference, so a pending load does not keep the view from being collected.
    */
-  private final SoftReference mViewRef;
+  private final SoftReference<PhotoPagerImageView> mViewRef;
 
   private final String mTag;
 
@@ -25,7 +25,7 @@ public final class PhotoBitmapCallback implements LoadCallback {
 
   @Override
   public void onLoaded(BitmapDrawable bmp) {
-    PhotoPagerImageView v = (PhotoPagerImageView) mViewRef.get();
+    PhotoPagerImageView v = mViewRef.get();
     if (v != null) {
       // Ensure that the image has not changed since the image was loaded and the image was
       // posted to the image view from another source.

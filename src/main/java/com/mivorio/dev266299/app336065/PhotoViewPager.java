@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * only at the photo's edge.
  */
 public class PhotoViewPager extends ViewPager {
-	private WeakReference visibleImage = new WeakReference(null);
+	private WeakReference<ImageView> visibleImage = new WeakReference<ImageView>(null);
 
 	public PhotoViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -24,15 +24,15 @@ public class PhotoViewPager extends ViewPager {
 	 */
 	void setImageVisible(ImageView view, boolean visible) {
 		if (visible) {
-			visibleImage = new WeakReference(view);
+			visibleImage = new WeakReference<ImageView>(view);
 		} else if (visibleImage.get() == view) {
-			visibleImage = new WeakReference(null);
+			visibleImage = new WeakReference<ImageView>(null);
 		}
 	}
 
 	@Override
 	protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
-		final Object image = visibleImage.get();
+		final ImageView image = visibleImage.get();
 		if (image instanceof PhotoPagerImageView && ((PhotoPagerImageView) image).canPan(dx)) {
 			return true;
 		}

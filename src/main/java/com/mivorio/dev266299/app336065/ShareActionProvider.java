@@ -42,7 +42,7 @@ public final class ShareActionProvider extends ActionProvider {
 		final ShareItemClickListener listener = new ShareItemClickListener(this);
 		final ShareIntents intents = ShareIntents.get(context, shareData);
 		for (int i = 0; i < intents.targets.size(); i++) {
-			final ResolveInfo target = (ResolveInfo) intents.targets.get(i);
+			final ResolveInfo target = intents.targets.get(i);
 			subMenu.add(0, i, i, target.loadLabel(pm)).setIcon(target.loadIcon(pm))
 					.setOnMenuItemClickListener(listener);
 		}

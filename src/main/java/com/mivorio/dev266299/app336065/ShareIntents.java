@@ -12,10 +12,10 @@ import java.util.List;
  * each of them.
  */
 final class ShareIntents {
-	final List targets;
+	final List<ResolveInfo> targets;
 	private final String shareData;
 
-	private ShareIntents(List targets, String shareData) {
+	private ShareIntents(List<ResolveInfo> targets, String shareData) {
 		this.targets = targets;
 		this.shareData = shareData;
 	}
@@ -38,7 +38,7 @@ final class ShareIntents {
 		if (itemId < 0 || itemId >= targets.size()) {
 			return null;
 		}
-		final ActivityInfo target = ((ResolveInfo) targets.get(itemId)).activityInfo;
+		final ActivityInfo target = targets.get(itemId).activityInfo;
 		return sendIntent(shareData).setClassName(target.packageName, target.name);
 	}
 }

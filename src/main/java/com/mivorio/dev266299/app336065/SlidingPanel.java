@@ -105,7 +105,7 @@ public class SlidingPanel
   static class SavedState
     extends View.BaseSavedState
   {
-    public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
     int state;
     
     SavedState(Parcelable superState)

@@ -12,7 +12,7 @@ import java.util.HashMap;
 public final class SoftBitmapCache
   implements BitmapCache
 {
-  private final HashMap entries = new HashMap();
+  private final HashMap<String, SoftReference<Bitmap>> entries = new HashMap<String, SoftReference<Bitmap>>();
   
   @Override
   public final boolean contains(String key)
@@ -24,12 +24,12 @@ public final class SoftBitmapCache
   public final Bitmap get(String key)
   {
     // Returns null for a cleared entry. Call it only for keys that contains reports.
-    return (Bitmap)((SoftReference)this.entries.get(key)).get();
+    return this.entries.get(key).get();
   }
   
   @Override
   public final void put(String key, Bitmap bitmap)
   {
-    this.entries.put(key, new SoftReference(bitmap));
+    this.entries.put(key, new SoftReference<Bitmap>(bitmap));
   }
 }

@@ -22,7 +22,7 @@ final class ZoomAnimation implements Runnable {
     @Override
 	public final void run() {
         long now = System.currentTimeMillis();
-        float currentMs = Math.min(duration, (float)(now - startTime));
+        float currentMs = Math.min(duration, now - startTime);
         // Linear ramp: scaleDelta is the scale change per elapsed millisecond. E.g. starting at
         // 1.0 with 0.002 over 500 ms ends at 2.0.
         float newScale = startScale + scaleDelta * currentMs;

@@ -16,14 +16,14 @@ final class AboutDialog
 {
   static AlertDialog createAboutDialog(Context context)
   {
-    String title = context.getString(R.string.about_dialog_title, new Object[] { context.getString(R.string.app_name) });
+    String title = context.getString(R.string.about_dialog_title, context.getString(R.string.app_name));
     // The view and the builder both use this themed context, so they share the AboutDialog style.
     ContextThemeWrapper themedContext = new ContextThemeWrapper(context, R.style.AboutDialog);
     View dialogView = View.inflate(themedContext, R.layout.about_dialog, null);
     TextView versionView = (TextView)dialogView.findViewById(R.id.app_version);
     if (versionView != null) {
       // The format result is parsed as HTML. If package info can't be read, the version is empty.
-      versionView.setText(Html.fromHtml(context.getString(R.string.about_dialog_app_version, new Object[] { getAppVersion(context) })));
+      versionView.setText(Html.fromHtml(context.getString(R.string.about_dialog_app_version, getAppVersion(context))));
     }
     TextView developerView = (TextView)dialogView.findViewById(R.id.app_developer);
     if (developerView != null)
@@ -31,16 +31,16 @@ final class AboutDialog
       // LinkMovementMethod makes the anchor in the HTML respond to taps. Without it the link is
       // drawn but inert.
       developerView.setMovementMethod(LinkMovementMethod.getInstance());
-      developerView.setText(Html.fromHtml(context.getString(R.string.about_dialog_developed_by, new Object[] { "<b><a href=\"http://www.mivorio.example/profiles/appmaker\">appmaker</a></b>" })));
+      developerView.setText(Html.fromHtml(context.getString(R.string.about_dialog_developed_by, "<b><a href=\"http://www.mivorio.example/profiles/appmaker\">appmaker</a></b>")));
       developerView.setVisibility(View.VISIBLE);
     }
     TextView buildView = (TextView)dialogView.findViewById(R.id.build_version);
     if (buildView != null) {
-      buildView.setText(context.getString(R.string.about_dialog_build_version, new Object[] { "4.0.9/299" }));
+      buildView.setText(context.getString(R.string.about_dialog_build_version, "4.0.9/299"));
     }
     TextView copyrightView = (TextView)dialogView.findViewById(R.id.copyright);
     if (copyrightView != null) {
-      copyrightView.setText(context.getString(R.string.about_dialog_copyright, new Object[] { "2014" }));
+      copyrightView.setText(context.getString(R.string.about_dialog_copyright, "2014"));
     }
     AboutClickListener clickListener = new AboutClickListener(context);
     View separatorView = dialogView.findViewById(R.id.about_separator);
@@ -53,7 +53,7 @@ final class AboutDialog
     {
       mivorioView.setMovementMethod(LinkMovementMethod.getInstance());
       // Without the movement method set just above, this link would not open.
-      mivorioView.setText(Html.fromHtml(context.getString(R.string.about_dialog_mivorio_blurb, new Object[] { "<b><a href=\"http://www.mivorio.example/profiles/appmaker\">Mivorio</a></b>" })));
+      mivorioView.setText(Html.fromHtml(context.getString(R.string.about_dialog_mivorio_blurb, "<b><a href=\"http://www.mivorio.example/profiles/appmaker\">Mivorio</a></b>")));
     }
     View logoView = dialogView.findViewById(R.id.mivorio_logo);
     if (logoView != null) {

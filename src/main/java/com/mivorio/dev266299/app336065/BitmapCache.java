@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 /**
  * Keyed bitmap store. Callers still check get for null after contains returns true.
  */
-public abstract interface BitmapCache
+public interface BitmapCache
 {
-  public abstract boolean contains(String key);
+  boolean contains(String key);
   
-  public abstract Bitmap get(String key);
+  Bitmap get(String key);
   
-  public abstract void put(String key, Bitmap bitmap);
+  void put(String key, Bitmap bitmap);
 }

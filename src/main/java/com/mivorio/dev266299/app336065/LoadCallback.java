@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 /**
  * Receives a loaded drawable through the loader's handler. The drawable is never null.
  */
-public abstract interface LoadCallback
+public interface LoadCallback
 {
-  public abstract void onLoaded(BitmapDrawable drawable);
+  void onLoaded(BitmapDrawable drawable);
 }

@@ -15,4 +15,4 @@ final class SavedStateCreator implements Parcelable.Creator<SlidingPanel.SavedSt
 		// Typed as SavedState[], so the result can be cast to that type.
 		return new SlidingPanel.SavedState[size];
 	}
-};
+}

@@ -29,4 +29,4 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
 		return true;
 	}
 
-};
+}

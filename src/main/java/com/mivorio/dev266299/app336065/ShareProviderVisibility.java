@@ -23,4 +23,4 @@ final class ShareProviderVisibility implements VisibilityProvider {
     return visible;
   }
 
-};
+}

@@ -23,7 +23,7 @@ public class ImageViewTouch extends ImageViewTouchBase {
 	public ImageViewTouch(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		scaleDetector = new TwoFingerTracker(context, new ScaleListenerAdapter());
-		scaleDetector.touchState = new ImageZoomListener(this);
+		scaleDetector.zoomListener = new ImageZoomListener(this);
 		gestureDetector = new GestureDetector(context, new ImageGestureListener(this));
 	}
 

@@ -1,6 +1,6 @@
 package com.mivorio.dev266299.app336065;
 
-final class ImageZoomListener implements TouchState {
+final class ImageZoomListener implements ZoomListener {
 	final ImageViewTouch touch;
 	
 	ImageZoomListener(ImageViewTouch touch) {

@@ -3,13 +3,13 @@ package com.mivorio.dev266299.app336065;
 import android.view.MotionEvent;
 
 /**
- * Base for touch handlers. touchState is package-visible and never set here, so subclasses or
+ * Base for touch handlers. zoomListener is package-visible and never set here, so subclasses or
  * callers must assign it.
  */
 public abstract class TouchHandler {
 	 
-    /** Touch state used by the handler. */
-    TouchState touchState;
+    /** Receives the zoom steps that the handler recognises. */
+    ZoomListener zoomListener;
 
     /**
      * Handles a motion event.

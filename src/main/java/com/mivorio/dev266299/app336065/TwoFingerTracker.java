@@ -100,7 +100,7 @@ public final class TwoFingerTracker extends TouchHandler {
 
 	/**
 	 * A second pointer starts the gesture; each move with two pointers hands the span's change
-	 * since the last handled step to touchState; lifting a pointer or a cancel ends it.
+	 * since the last handled step to zoomListener; lifting a pointer or a cancel ends it.
 	 */
 	@Override
 	public final boolean handleTouch(final MotionEvent event) {
@@ -114,7 +114,7 @@ public final class TwoFingerTracker extends TouchHandler {
 			if (inProgress && event.getPointerCount() > 1) {
 				updateState(event);
 				if (listener.onScale(this)) {
-					touchState.onZoom(getCurrentSpan() / getPreviousSpan(), focusX, focusY);
+					zoomListener.onZoom(getCurrentSpan() / getPreviousSpan(), focusX, focusY);
 					startEvent.recycle();
 					startEvent = MotionEvent.obtain(event);
 				}

@@ -3,7 +3,7 @@ package com.mivorio.dev266299.app336065;
 /**
  * Receives the zoom steps of a two-finger gesture.
  */
-public interface TouchState {
+public interface ZoomListener {
 
 	/**
 	 * @param zoomFactor
